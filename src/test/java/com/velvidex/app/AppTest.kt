@@ -82,7 +82,7 @@ class AppTest {
         fun splashAfter(ms: Long): Boolean {
             controller.pause().stop()
             SystemClock.sleep(ms)
-            controller.start()
+            controller.restart()
             return shadowOf(app).nextStartedActivity?.component?.className == SplashHotActivity::class.java.name
         }
         AppCache.Group.setData(GroupConfig(hotTime = 1000))
@@ -93,14 +93,15 @@ class AppTest {
         AppCache.Lock.lockTwo = false
         AppCache.Group.setData(GroupConfig(hotTime = 1000, showAd = 1))
         assertFalse(splashAfter(1001))
+        AppCache.Group.setData(GroupConfig(hotTime = 1000))
+        BaseApp.adInfo = overriding(BaseApp.adInfo, "ttAppId" to "", "gdtAppId" to "")
+        assertFalse(splashAfter(1001))
     }
 
     @Test
     fun adConfiguration() {
         assertEquals("1006755 0", "${BaseApp.adInfo.adPosSplash()} ${BaseApp.adInfo.adPosFullscreen()}")
         assertTrue(MixAdManager.adSdkIsValid_2())
-        BaseApp.adInfo = overriding(BaseApp.adInfo, "ttAppId" to "", "gdtAppId" to "")
-        assertFalse(MixAdManager.adSdkIsValid_2())
     }
 
     @Test
