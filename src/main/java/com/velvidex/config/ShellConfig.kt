@@ -6,12 +6,11 @@ import org.json.JSONObject
 
 object ShellConfig {
     fun shellInfo(): JSONObject {
-        val jsonObject = JSONObject().apply {
+        return JSONObject().apply {
             if (FlavorUtils.isClipApp()) {
                 // Stored as the string "false"; optBoolean still reads it as false.
                 put("isNeedRealNameAuth", "false")// 剪辑包不需要实名认证
             }
         }
-        return jsonObject
     }
 }
